@@ -1,0 +1,5 @@
+package com.zenravan.wordwrangle;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

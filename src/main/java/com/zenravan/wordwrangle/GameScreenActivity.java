@@ -274,11 +274,14 @@ public class GameScreenActivity extends Activity {
         //One image per digit of the remaining time
         char[] t = Integer.toString(time).toCharArray();
         System.out.print("Time 1 = " + (t[0]));
+        // A digit hidden while the time was shorter shows again once the time grows.
+        timeDigitTwoView.setVisibility(View.VISIBLE);
+        timeDigitThreeView.setVisibility(View.VISIBLE);
 
         if (t.length == 1) {
             timeDigitOneView.setImageResource(Constants.selectNumberCharacter(t[0]));
             timeDigitTwoView.setVisibility(View.GONE);
-            timeDigitTwoView.setVisibility(View.GONE);
+            timeDigitThreeView.setVisibility(View.GONE);
         } else if (t.length == 2) {
             timeDigitOneView.setImageResource(Constants.selectNumberCharacter(t[0]));
             timeDigitTwoView.setImageResource(Constants.selectNumberCharacter(t[1]));

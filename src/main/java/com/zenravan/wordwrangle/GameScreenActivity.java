@@ -359,4 +359,10 @@ public class GameScreenActivity extends Activity {
         }
         super.onRestart();
     }
+
+    @Override
+    protected void onDestroy() {
+        sound.release();
+        super.onDestroy();
+    }
 }

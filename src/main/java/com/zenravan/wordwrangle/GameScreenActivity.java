@@ -330,8 +330,8 @@ public class GameScreenActivity extends Activity {
         movesTV.setText("Moves: " + moveCount);
     }
 
-    public void setSeletedLettersText(String let) {
-        selectedLettersTV.setText(let);
+    public void setSelectedLettersText(String letters) {
+        selectedLettersTV.setText(letters);
     }
 
     @Override

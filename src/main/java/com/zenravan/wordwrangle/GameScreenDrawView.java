@@ -99,7 +99,7 @@ public class GameScreenDrawView extends View {
         if (tile.letter == targetWord.charAt(touched.length())) {
             tiles.remove(tile);
             touched += tile.letter;
-            game.setSeletedLettersText(touched);
+            game.setSelectedLettersText(touched);
             game.increaseTime();
         } else {
             game.decreaseTime();

@@ -26,7 +26,7 @@ public class MenuScreenActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_menuscreen);
 
-        ImageButton jump = (ImageButton)findViewById(R.id.btn_start);
+        ImageButton start = (ImageButton)findViewById(R.id.btn_start);
         ImageButton info = (ImageButton)findViewById(R.id.infobutton);
 
         sound = new SoundFX();
@@ -41,7 +41,7 @@ public class MenuScreenActivity extends Activity {
         // Must run before any click, since both click handlers play a loaded sound.
         initializeSounds();
 
-        jump.setOnClickListener(new View.OnClickListener() {
+        start.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

@@ -237,29 +237,29 @@ public class GameScreenActivity extends Activity {
         mHandler.removeCallbacks(timerRunnable);
 
         //Game Over Icon
-        ImageView timeUpImage = new ImageView(this);
+        ImageView gameOverImage = new ImageView(this);
         //NO MORE MOVES
         if (gameOverMethod == 1) {
-            timeUpImage.setImageResource(R.drawable.no_more_moves);
+            gameOverImage.setImageResource(R.drawable.no_more_moves);
             sound.playSound(MusicKeys.GAME_OVER_LOSS, 0);
 
         //AWESOME
         } else if (gameOverMethod == 2) {
-            timeUpImage.setImageResource(R.drawable.text_awesome);
+            gameOverImage.setImageResource(R.drawable.text_awesome);
             sound.playSound(MusicKeys.GAME_OVER_WIN, 0);
 
         //TIME UP
         } else {
-            timeUpImage.setImageResource(R.drawable.time_up);
+            gameOverImage.setImageResource(R.drawable.time_up);
             sound.playSound(MusicKeys.GAME_OVER_LOSS, 0);
         }
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
-        timeUpImage.setLayoutParams(params);
+        gameOverImage.setLayoutParams(params);
 
         dv.setVisibility(View.GONE);
-        relativeLayout.addView(timeUpImage);
+        relativeLayout.addView(gameOverImage);
         selectedLettersTV.setVisibility(View.INVISIBLE);
         movesTV.setVisibility(View.INVISIBLE);
         timeImage.setVisibility(View.INVISIBLE);
